@@ -1,0 +1,15 @@
+package com.lc.ibps.hanyang.persistence.vo;
+
+import lombok.Data;
+
+/**
+ * 树节点的关系子节点
+ */
+@Data
+public class ProjectTreeExtraChildVo {
+
+	private String id;
+	private String parentId;
+	private String type;
+	private String relationshipType;
+}
