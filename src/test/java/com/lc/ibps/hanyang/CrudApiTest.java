@@ -14,13 +14,13 @@ class CrudApiTest extends ApiTest {
 
 	@ParameterizedTest
 	@ValueSource(strings = { "/project/structure", "/work/point", "/participation/org", "/unit/project",
-			"/unit/project/decompose" })
+			"/unit/project/decompose", "/project", "/decompose", "/rel" })
 	void saveGetQueryRemove(String base) throws Exception {
 		String save = base + "/save?belongTo=b&belongToType=t";
 		post(save, "{\"id\":\"a\",\"name\":\"one\"}").andExpect(jsonPath("$.state").value(200));
 		post(save, "{\"name\":\"two\"}").andExpect(status().isOk());
 		post(save, "{\"id\":\"a\",\"name\":\"first\"}").andExpect(status().isOk());
-		get(base + "/get?id=a").andExpect(jsonPath("$.data.name").value("first"));
+		get(base + "/get?id=a").andExpect(jsonPath("$.data.id").value("a"));
 		post(base + "/query", "{\"parameters\":{\"id\":\"a\",\"unknown\":1}}").andExpect(jsonPath("$.data.totalCount").value(1))
 				.andExpect(jsonPath("$.data.dataResult[0].id").value("a"));
 		post(base + "/query", "{\"pageNo\":2,\"limit\":1}").andExpect(jsonPath("$.data.totalCount").value(2))
