@@ -1,5 +1,6 @@
 package com.lc.ibps.cloud.entity;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import lombok.Data;
@@ -10,7 +11,7 @@ import lombok.Data;
 @Data
 public class APIRequest {
 
-	private Map<String, Object> parameters;
+	private Map<String, Object> parameters = new HashMap<>();
 	private int pageNo = 1;
 	private int limit = 10;
 }

@@ -22,10 +22,10 @@ import org.springframework.jdbc.core.namedparam.BeanPropertySqlParameterSource;
 import org.springframework.jdbc.core.namedparam.MapSqlParameterSource;
 import org.springframework.jdbc.core.namedparam.NamedParameterJdbcTemplate;
 import org.springframework.stereotype.Component;
+import org.springframework.util.StringUtils;
 
 /**
- * 通用持久化：每个Po一张表（类名去掉Po的蛇形命名），列为其字段的蛇形命名，值一律绑定为参数。
- * type 可为Po或继承Po的Vo，结果按该类型映射。
+ * 通用持久化：每个Po一张表，列为其字段的蛇形命名，值一律绑定为参数；type 可为继承Po的Vo
  */
 @Component
 public class PoDao {
@@ -41,13 +41,10 @@ public class PoDao {
 	}
 
 	/**
-	 * 分页查询：parameters 中每个Po字段都须相等（其余键忽略），extraWhere 为以 AND 开头的附加条件
+	 * 分页查询：与 parameters 中每个Po字段相等（其余键忽略），再加以 AND 开头的 extraWhere
 	 */
 	public <T> APIPageList<T> query(Class<T> type, APIRequest request, String extraWhere, Map<String, ?> extraArgs) {
-		Map<String, Object> filter = new HashMap<>();
-		if (request.getParameters() != null) {
-			filter.putAll(request.getParameters());
-		}
+		Map<String, Object> filter = new HashMap<>(request.getParameters());
 		filter.keySet().retainAll(fields(type));
 		MapSqlParameterSource args = new MapSqlParameterSource(extraArgs);
 		String from = " FROM " + table(type) + where(filter, args) + extraWhere;
@@ -58,7 +55,7 @@ public class PoDao {
 	}
 
 	/**
-	 * 按字段值查询：值为集合时取其中任一，为 null 时取空值；orderBy 为字段名或 null
+	 * 按字段值查询：值为集合时取其一，为 null 时取空值
 	 */
 	public <T> List<T> list(Class<T> type, Map<String, ?> filter, String orderBy) {
 		MapSqlParameterSource args = new MapSqlParameterSource();
@@ -71,18 +68,18 @@ public class PoDao {
 	}
 
 	/**
-	 * id 为空或不存在时插入（为空时生成新id），否则更新；返回 id
+	 * id 为空（生成新id）或不存在时插入，否则更新；返回 id
 	 */
 	public String save(Object po) {
 		BeanWrapper bean = new BeanWrapperImpl(po);
 		String id = (String) bean.getPropertyValue("id");
 		List<String> fields = fields(po.getClass());
 		String sql;
-		if (id != null && !id.isEmpty() && get(po.getClass(), id) != null) {
+		if (StringUtils.hasLength(id) && get(po.getClass(), id) != null) {
 			sql = "UPDATE " + table(po.getClass()) + " SET "
 					+ fields.stream().map(f -> column(f) + " = :" + f).collect(Collectors.joining(", ")) + " WHERE id = :id";
 		} else {
-			if (id == null || id.isEmpty()) {
+			if (!StringUtils.hasLength(id)) {
 				bean.setPropertyValue("id", id = UUID.randomUUID().toString());
 			}
 			sql = "INSERT INTO " + table(po.getClass()) + " (" + fields.stream().map(PoDao::column).collect(Collectors.joining(", "))
@@ -93,7 +90,7 @@ public class PoDao {
 	}
 
 	/**
-	 * 保存树节点及其全部子孙：每个节点先设 values 中的属性，子节点的 parentId 为父节点的 id
+	 * 保存节点及其全部子孙，各设 values 中的属性，子节点的 parentId 为父节点 id
 	 */
 	public void saveTree(Object node, String parentId, Map<String, ?> values) {
 		BeanWrapper bean = new BeanWrapperImpl(node);
@@ -134,7 +131,7 @@ public class PoDao {
 	}
 
 	/**
-	 * 按 parentId 组装树，父节点不在其中的为根节点；节点须有 id、parentId、children
+	 * 按 parentId 组装树，父节点不在其中的为根节点
 	 */
 	@SuppressWarnings("unchecked")
 	public static <T> List<T> tree(List<T> nodes) {

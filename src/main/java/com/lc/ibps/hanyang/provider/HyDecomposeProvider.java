@@ -4,24 +4,19 @@ import com.lc.ibps.cloud.entity.APIPageList;
 import com.lc.ibps.cloud.entity.APIRequest;
 import com.lc.ibps.cloud.entity.APIResult;
 import com.lc.ibps.hanyang.api.IHyDecomposeService;
-import com.lc.ibps.hanyang.persistence.PoDao;
 import com.lc.ibps.hanyang.persistence.entity.HyDecomposePo;
 import com.lc.ibps.hanyang.persistence.vo.HyDecomposeTreeVo;
 
 import java.util.List;
 import java.util.Map;
 
-import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
  * 功能拆解表 服务实现
  */
 @RestController
-public class HyDecomposeProvider implements IHyDecomposeService {
-
-	@Autowired
-	private PoDao dao;
+public class HyDecomposeProvider extends BaseProvider implements IHyDecomposeService {
 
 	@Override
 	public APIResult<APIPageList<HyDecomposePo>> query(APIRequest apiRequest) {

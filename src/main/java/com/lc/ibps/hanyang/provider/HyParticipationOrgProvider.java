@@ -4,22 +4,17 @@ import com.lc.ibps.cloud.entity.APIPageList;
 import com.lc.ibps.cloud.entity.APIRequest;
 import com.lc.ibps.cloud.entity.APIResult;
 import com.lc.ibps.hanyang.api.IHyParticipationOrgService;
-import com.lc.ibps.hanyang.persistence.PoDao;
 import com.lc.ibps.hanyang.persistence.entity.HyParticipationOrgPo;
 
 import java.util.List;
 
-import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
  * 项目参与组织表 服务实现
  */
 @RestController
-public class HyParticipationOrgProvider implements IHyParticipationOrgService {
-
-	@Autowired
-	private PoDao dao;
+public class HyParticipationOrgProvider extends BaseProvider implements IHyParticipationOrgService {
 
 	@Override
 	public APIResult<APIPageList<HyParticipationOrgPo>> query(APIRequest apiRequest) {

@@ -4,22 +4,17 @@ import com.lc.ibps.cloud.entity.APIPageList;
 import com.lc.ibps.cloud.entity.APIRequest;
 import com.lc.ibps.cloud.entity.APIResult;
 import com.lc.ibps.hanyang.api.IHyProjectWorkPointService;
-import com.lc.ibps.hanyang.persistence.PoDao;
 import com.lc.ibps.hanyang.persistence.entity.HyProjectWorkPointPo;
 
 import java.util.List;
 
-import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
  * 项目工作点表 服务实现
  */
 @RestController
-public class HyProjectWorkPointProvider implements IHyProjectWorkPointService {
-
-	@Autowired
-	private PoDao dao;
+public class HyProjectWorkPointProvider extends BaseProvider implements IHyProjectWorkPointService {
 
 	@Override
 	public APIResult<APIPageList<HyProjectWorkPointPo>> query(APIRequest apiRequest) {

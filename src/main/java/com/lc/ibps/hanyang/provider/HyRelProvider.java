@@ -4,7 +4,6 @@ import com.lc.ibps.cloud.entity.APIPageList;
 import com.lc.ibps.cloud.entity.APIRequest;
 import com.lc.ibps.cloud.entity.APIResult;
 import com.lc.ibps.hanyang.api.IHyRelService;
-import com.lc.ibps.hanyang.persistence.PoDao;
 import com.lc.ibps.hanyang.persistence.entity.HyRelPo;
 import com.lc.ibps.hanyang.persistence.vo.ProjectTreeExtraChildVo;
 import com.lc.ibps.hanyang.persistence.vo.SaveRelationshipsRelVo;
@@ -14,17 +13,13 @@ import java.util.Map;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
  * 关系表 服务实现
  */
 @RestController
-public class HyRelProvider implements IHyRelService {
-
-	@Autowired
-	private PoDao dao;
+public class HyRelProvider extends BaseProvider implements IHyRelService {
 
 	@Override
 	public APIResult<APIPageList<HyRelPo>> query(APIRequest apiRequest) {
@@ -71,13 +66,7 @@ public class HyRelProvider implements IHyRelService {
 	public APIResult<Void> saveRelationshipsRel(SaveRelationshipsRelVo vo) {
 		dao.removeBy(HyRelPo.class, Map.of("memberA", vo.getMemberA(), "relationshipType", vo.getRelationshipType()));
 		for (String memberB : vo.getMemberBs()) {
-			HyRelPo rel = new HyRelPo();
-			rel.setMemberA(vo.getMemberA());
-			rel.setMemberAType(vo.getMemberAType());
-			rel.setMemberB(memberB);
-			rel.setMemberBType(vo.getMemberBType());
-			rel.setRelationshipType(vo.getRelationshipType());
-			dao.save(rel);
+			dao.save(new HyRelPo(null, vo.getMemberA(), vo.getMemberAType(), memberB, vo.getMemberBType(), vo.getRelationshipType()));
 		}
 		return new APIResult<>();
 	}

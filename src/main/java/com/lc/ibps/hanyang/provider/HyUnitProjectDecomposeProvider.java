@@ -4,22 +4,17 @@ import com.lc.ibps.cloud.entity.APIPageList;
 import com.lc.ibps.cloud.entity.APIRequest;
 import com.lc.ibps.cloud.entity.APIResult;
 import com.lc.ibps.hanyang.api.IHyUnitProjectDecomposeService;
-import com.lc.ibps.hanyang.persistence.PoDao;
 import com.lc.ibps.hanyang.persistence.entity.HyUnitProjectDecomposePo;
 
 import java.util.List;
 
-import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
  * 项目-项目单元-功能/机能点关系表 服务实现
  */
 @RestController
-public class HyUnitProjectDecomposeProvider implements IHyUnitProjectDecomposeService {
-
-	@Autowired
-	private PoDao dao;
+public class HyUnitProjectDecomposeProvider extends BaseProvider implements IHyUnitProjectDecomposeService {
 
 	@Override
 	public APIResult<APIPageList<HyUnitProjectDecomposePo>> query(APIRequest apiRequest) {

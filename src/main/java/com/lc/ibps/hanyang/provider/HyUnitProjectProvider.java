@@ -4,23 +4,18 @@ import com.lc.ibps.cloud.entity.APIPageList;
 import com.lc.ibps.cloud.entity.APIRequest;
 import com.lc.ibps.cloud.entity.APIResult;
 import com.lc.ibps.hanyang.api.IHyUnitProjectService;
-import com.lc.ibps.hanyang.persistence.PoDao;
 import com.lc.ibps.hanyang.persistence.entity.HyUnitProjectPo;
 
 import java.util.List;
 import java.util.Map;
 
-import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
  * 项目-项目单元关系表 服务实现
  */
 @RestController
-public class HyUnitProjectProvider implements IHyUnitProjectService {
-
-	@Autowired
-	private PoDao dao;
+public class HyUnitProjectProvider extends BaseProvider implements IHyUnitProjectService {
 
 	@Override
 	public APIResult<APIPageList<HyUnitProjectPo>> query(APIRequest apiRequest) {

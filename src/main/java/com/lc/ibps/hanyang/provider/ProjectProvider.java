@@ -5,7 +5,6 @@ import com.lc.ibps.cloud.entity.APIRequest;
 import com.lc.ibps.cloud.entity.APIResult;
 import com.lc.ibps.hanyang.api.IHyRelService;
 import com.lc.ibps.hanyang.api.IProjectService;
-import com.lc.ibps.hanyang.persistence.PoDao;
 import com.lc.ibps.hanyang.persistence.emun.RelationTypeEnum;
 import com.lc.ibps.hanyang.persistence.entity.HyProjectWorkPointPo;
 import com.lc.ibps.hanyang.persistence.entity.HyUnitProjectPo;
@@ -27,10 +26,7 @@ import org.springframework.web.bind.annotation.RestController;
  * 项目表 服务实现
  */
 @RestController
-public class ProjectProvider implements IProjectService {
-
-	@Autowired
-	private PoDao dao;
+public class ProjectProvider extends BaseProvider implements IProjectService {
 
 	@Autowired
 	private IHyRelService relService;
@@ -88,13 +84,8 @@ public class ProjectProvider implements IProjectService {
 
 	@Override
 	public APIResult<Void> saveProjectAuth(SaveProjectAppAuthVo saveProjectAppAuthVo) {
-		SaveRelationshipsRelVo rel = new SaveRelationshipsRelVo();
-		rel.setMemberA(saveProjectAppAuthVo.getProjectId());
-		rel.setMemberAType("project");
-		rel.setRelationshipType(RelationTypeEnum.PROJECT_APP.name());
-		rel.setMemberBType("application");
-		rel.setMemberBs(saveProjectAppAuthVo.getApplicationIds());
-		return relService.saveRelationshipsRel(rel);
+		return relService.saveRelationshipsRel(new SaveRelationshipsRelVo(saveProjectAppAuthVo.getProjectId(), "project",
+				RelationTypeEnum.PROJECT_APP.name(), "application", saveProjectAppAuthVo.getApplicationIds()));
 	}
 
 	@Override

@@ -4,22 +4,17 @@ import com.lc.ibps.cloud.entity.APIPageList;
 import com.lc.ibps.cloud.entity.APIRequest;
 import com.lc.ibps.cloud.entity.APIResult;
 import com.lc.ibps.hanyang.api.IProjectStructureService;
-import com.lc.ibps.hanyang.persistence.PoDao;
 import com.lc.ibps.hanyang.persistence.entity.ProjectStructurePo;
 
 import java.util.List;
 
-import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
  * 项目结构表 服务实现
  */
 @RestController
-public class ProjectStructureProvider implements IProjectStructureService {
-
-	@Autowired
-	private PoDao dao;
+public class ProjectStructureProvider extends BaseProvider implements IProjectStructureService {
 
 	@Override
 	public APIResult<APIPageList<ProjectStructurePo>> query(APIRequest apiRequest) {
