@@ -71,7 +71,7 @@ public interface IHyResRelService{
 	@RequestMapping(value = "/findTreeData", method = RequestMethod.GET)
 	APIResult<List<HyResRelTreeVo>> findTreeData(@RequestParam(name = "applicationId", required = true) String applicationId,
 												     @RequestParam(name = "folderId", required = true) String folderId,
-												     @RequestParam(name = "ids", required = false) String[] rolePos);
+												     @RequestParam(name = "ids", required = false) String[] ids);
 
 	/**
 	 * 查询所有资源菜单关系

@@ -60,13 +60,13 @@ public interface IHyResourcesService{
 	/**
 	 * 查询所有的菜单
 	 *
-	 * @param appInstId
+	 * @param applicationId
 	 * @param folderId
 	 * @param needHidden
 	 * @return
 	 */
 	@RequestMapping(value = "/getMenuData", method = RequestMethod.POST)
-	APIResult<List<HyResourcesPo>> getMenuData(@RequestParam("applicationId") String appInstId,
+	APIResult<List<HyResourcesPo>> getMenuData(@RequestParam("applicationId") String applicationId,
 											   @RequestParam("folderId") String folderId,
 											   @RequestParam("needHidden") Boolean needHidden);
 

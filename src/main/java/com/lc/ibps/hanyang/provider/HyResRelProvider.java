@@ -49,10 +49,10 @@ public class HyResRelProvider extends BaseProvider implements IHyResRelService {
 	}
 
 	@Override
-	public APIResult<List<HyResRelTreeVo>> findTreeData(String applicationId, String folderId, String[] rolePos) {
+	public APIResult<List<HyResRelTreeVo>> findTreeData(String applicationId, String folderId, String[] ids) {
 		Map<String, Object> filter = new HashMap<>(Map.of("applicationId", applicationId, "folderId", folderId));
-		if (rolePos != null) {
-			filter.put("id", List.of(rolePos));
+		if (ids != null) {
+			filter.put("id", List.of(ids));
 		}
 		return new APIResult<>(PoDao.tree(dao.list(HyResRelTreeVo.class, filter, "sort")));
 	}

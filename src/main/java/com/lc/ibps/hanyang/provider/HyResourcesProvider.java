@@ -51,8 +51,8 @@ public class HyResourcesProvider extends BaseProvider implements IHyResourcesSer
 	}
 
 	@Override
-	public APIResult<List<HyResourcesPo>> getMenuData(String appInstId, String folderId, Boolean needHidden) {
-		return new APIResult<>(dao.list(HyResourcesPo.class, Map.of("applicationId", appInstId, "folderId", folderId), "sort").stream()
+	public APIResult<List<HyResourcesPo>> getMenuData(String applicationId, String folderId, Boolean needHidden) {
+		return new APIResult<>(dao.list(HyResourcesPo.class, Map.of("applicationId", applicationId, "folderId", folderId), "sort").stream()
 				.filter(resource -> needHidden || !Boolean.TRUE.equals(resource.getHidden())).collect(Collectors.toList()));
 	}
 
